@@ -1,0 +1,7 @@
+package trep.convo.entity.villager;
+
+/**
+ * Has no members.
+ */
+public class VillagerDialogueRenderer {
+}
