@@ -22,7 +22,7 @@ public class PillagerEntityMixin implements PillagerAIController {
     /**
      * Only player targets are decided here; for any other entity the original check runs.
      */
-    @Inject(method = "canTarget", at = @At(value = "HEAD"), cancellable = true)
+    @Inject(method = "method_18395", at = @At(value = "HEAD"), cancellable = true)
     private void onIsTarget(class_1309 entity, CallbackInfoReturnable<Boolean> cir) {
 
         if( entity instanceof class_1657 player) {

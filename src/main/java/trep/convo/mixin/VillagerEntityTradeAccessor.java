@@ -11,6 +11,6 @@ public interface VillagerEntityTradeAccessor {
     /**
      * Exposes the villager's beginTradeWith so a trade can be started from outside the class.
      */
-    @Invoker("beginTradeWith")
+    @Invoker("method_19191")
     void invokeBeginTradeWith(class_1657 customer);
 }
