@@ -167,6 +167,9 @@ public abstract class class_1309 extends class_1297 {
         class_243 velocity = method_18798();
         method_5814(method_23317() + velocity.field_1352, method_23318() + velocity.field_1351, method_23321() + velocity.field_1350);
         float moved = (float) Math.sqrt(velocity.field_1352 * velocity.field_1352 + velocity.field_1350 * velocity.field_1350);
+        if (moved > 0) {
+            field_6283 = method_36454();
+        }
         limbSpeed += (Math.min(moved * 4.0f, 1.0f) - limbSpeed) * 0.4f;
         limbPos += limbSpeed;
     }

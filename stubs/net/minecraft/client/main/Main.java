@@ -16,6 +16,7 @@ import net.fabricmc.loader.impl.Knot;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1308;
 import net.minecraft.class_1657;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -180,8 +181,9 @@ public class Main {
                 continue;
             }
             class_897<?> renderer = client.method_1561().method_3953(e);
-            print(String.format("  %s #%d at %.1f %.1f %.1f facing %.0f, %s", e.method_5477().getString(), e.method_5628(), e.method_23317(), e.method_23318(),
-                    e.method_23321(), e.method_36454(), renderer == null ? "no renderer" : "drawn by " + renderer.getClass().getSimpleName()));
+            String target = e instanceof class_1308 mob && mob.method_5968() != null ? ", targeting " + mob.method_5968().method_5477().getString() : "";
+            print(String.format("  %s #%d at %.1f %.1f %.1f facing %.0f%s, %s", e.method_5477().getString(), e.method_5628(), e.method_23317(), e.method_23318(),
+                    e.method_23321(), e.method_36454(), target, renderer == null ? "no renderer" : "drawn by " + renderer.getClass().getSimpleName()));
             client.method_1561().method_3954(e, e.method_23317(), e.method_23318(), e.method_23321(), e.method_36454(), 0.0f, matrices, vertexConsumers, 15728880);
         }
         print("HUD:");

@@ -233,6 +233,13 @@ public class NPCEntity extends class_1314 implements class_1603 {
                 .method_26868(class_5134.field_23721, 2.0);
     }
 
+    @Override
+    public void method_19540(boolean attacking) {
+        super.method_19540(attacking);
+        // The attack goals report the fight here; the tracked flag is what method_6510 reads.
+        this.field_6011.method_12778(ATTACKING, attacking);
+    }
+
     public boolean method_6510() {
         // Read from tracked data so the client gets the same value for animations.
         return this.field_6011.method_12789(ATTACKING);

@@ -93,6 +93,7 @@ public class PillagerConversationScreen extends class_437 {
 
         addDialogueOption("Hire", () -> {
             // Hire removes all options but leaves the screen open and zooms out.
+            fadingOutButtons.addAll(dialogueOptions);
             clearDialogueOptions();
             ConvoClient.zoomOut(class_310.method_1551());
             updateButtonPositions();

@@ -243,7 +243,9 @@ public class VillagerConversationScreen extends class_437 {
         fadingOutButtons.clear();
         fadingInButtons.clear();
         clearDialogueOptions();
-        method_25426();
+        // Clears the drawn buttons too, since the fade lists that would remove them were just
+        // emptied.
+        method_41843();
     }
 
     private void startQuestMinigame(QuestSystem.Quest quest) {
@@ -260,6 +262,8 @@ public class VillagerConversationScreen extends class_437 {
      */
     private void onMinigameComplete(boolean success) {
         field_22787.method_1507(this);
+        // Setting the screen again ran init, so its options leave as old buttons do.
+        fadingOutButtons.addAll(dialogueOptions);
         clearDialogueOptions();
         vilSpeechRenderer.setInitialScreen(false);
 
@@ -270,6 +274,7 @@ public class VillagerConversationScreen extends class_437 {
             addDialogueOption("Quest Failed. Try again?", this::handleQuestOption);
             addDialogueOption("Back", this::resetDialogueOptions);
         }
+        updateButtonPositions();
     }
 
     private void addDialogueOption(String text, Runnable action) {

@@ -53,8 +53,8 @@ public class MinigameScreen extends class_437 {
                         // With amount 3, three correct picks in a row report success; amount is 1
                         // to 5 from QuestSystem.
                         if (currentIndex >= quest.amount) {
-                            onComplete.accept(true);
                             method_25419();
+                            onComplete.accept(true);
                         } else {
                             // The list is refilled in place because the button callbacks read from
                             // this same list object by index.
@@ -67,8 +67,8 @@ public class MinigameScreen extends class_437 {
                     } else {
                         // A single wrong pick reports failure at once, whatever the progress so
                         // far.
-                        onComplete.accept(false);
                         method_25419();
+                        onComplete.accept(false);
                     }
                 })
                 .method_46434(field_22789 / 2 - 100, field_22790 / 2 - 50 + i * 30, 200, 20)
