@@ -55,6 +55,21 @@ public class InGame implements InvocationInterceptor {
         return out.toString();
     }
 
+    /** Summons an entity from the console and returns its network id. */
+    public static int summon(String typeAndPosition) {
+        String out = run("summon " + typeAndPosition);
+        return Integer.parseInt(out.substring(out.indexOf('#') + 1).trim());
+    }
+
+    /** Right-clicks the entity and waits out the 30-tick zoom until its screen opens. */
+    public static String talkTo(int id) {
+        return run("use " + id, "tick 31");
+    }
+
+    public static int fov() {
+        return class_310.method_1551().field_1690.method_41808().method_41753();
+    }
+
     /** Leaves the world empty but for the player, with no screen, no zoom and full health. */
     public static void reset() {
         class_310 client = class_310.method_1551();
