@@ -9,6 +9,8 @@ import net.fabricmc.loader.impl.Knot;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.extension.ExtensionContext;
@@ -64,6 +66,14 @@ public class InGame implements InvocationInterceptor {
     /** Right-clicks the entity and waits out the 30-tick zoom until its screen opens. */
     public static String talkTo(int id) {
         return run("use " + id, "tick 31");
+    }
+
+    public static class_3218 world() {
+        return Main.server.method_30002();
+    }
+
+    public static class_3222 player() {
+        return Main.server.method_3760().method_14571().get(0);
     }
 
     public static int fov() {

@@ -30,11 +30,11 @@ import trep.convo.entity.villager.quest.MinigameScreen;
 import trep.convo.entity.villager.quest.QuestSystem;
 
 @ExtendWith(InGame.class)
-class VillagerConversationTest {
+public class VillagerConversationTest {
     private final class_310 client = class_310.method_1551();
 
     /** The buttons a look prints, as "label x,y alpha". */
-    static List<String> buttons(String look) {
+    public static List<String> buttons(String look) {
         List<String> buttons = new ArrayList<>();
         Matcher m = Pattern.compile("button \"(.*)\" at (\\d+,\\d+) alpha (\\S+)").matcher(look);
         while (m.find()) {
