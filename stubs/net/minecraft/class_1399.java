@@ -1,16 +1,12 @@
 // Stand-in for Minecraft 1.20.1's RevengeGoal (class_1399): targets the last attacker and, with group revenge, calls mobs of its class nearby.
 package net.minecraft;
 
-import java.util.EnumSet;
-
-public class class_1399 extends class_1352 {
-    private final class_1314 mob;
+public class class_1399 extends class_1405 {
     private int lastAttackedTime;
     private boolean groupRevenge;
 
     public class_1399(class_1314 mob, Class<?>... noRevengeTypes) {
-        this.mob = mob;
-        method_6265(EnumSet.of(class_4134.field_18408));
+        super(mob);
     }
 
     public class_1399 method_6318(Class<?>... noHelpTypes) {
@@ -22,14 +18,6 @@ public class class_1399 extends class_1352 {
     public boolean method_6264() {
         class_1309 attacker = mob.method_6065();
         return mob.method_6117() != lastAttackedTime && attacker != null && mob.method_18395(attacker);
-    }
-
-    @Override
-    public boolean method_6266() {
-        class_1309 target = mob.method_5968();
-        double range = mob.method_26825(class_5134.field_23717);
-        return target != null && target.method_5805() && mob.method_18395(target)
-                && mob.method_5649(target.method_23317(), target.method_23318(), target.method_23321()) <= range * range;
     }
 
     @Override
@@ -46,10 +34,5 @@ public class class_1399 extends class_1352 {
                 }
             }
         }
-    }
-
-    @Override
-    public void method_6270() {
-        mob.method_5980(null);
     }
 }

@@ -125,9 +125,4 @@ public final class Knot extends ClassLoader {
             return c;
         }
     }
-
-    @Override
-    public URL getResource(String name) {
-        return getParent().getResource(name);
-    }
 }

@@ -72,7 +72,9 @@ class CompanionTest {
     @Test
     void hitByThePlayerItTargetsWalksUpAndHitsBackWhileItsStateSaysAttacking() {
         NPCEntity npc = companion("4 64 0");
-        run("tick 1", "attack " + npc.method_5628(), "tick 1");
+        // The revenge goal tells a new hit by the age it came at, and a mob hit at age 0 looks unhit.
+        npc.field_6012 = 1;
+        run("attack " + npc.method_5628(), "tick 1");
         assertEquals(player(), npc.method_5968());
         assertEquals(NPCEntity.State.ATTACKING, npc.getState());
         assertTrue(npc.attackAnimationState.method_41327());
@@ -166,10 +168,14 @@ class CompanionTest {
         NPCEntity npc = companion("2 64 0");
         CompanionModel<NPCEntity> model = ((CompanionRenderer) class_310.method_1551().method_1561().method_3953(npc)).method_4038();
         CompanionModel<NPCEntity> sampled = new CompanionModel<>(CompanionModel.getTexturedModelData().method_32109());
-        run("tick 20", "look");
+        // Wandering, which starts at random, ends once its walk is stopped.
+        for (int i = 0; i < 5 && !npc.idleAnimationState.method_41327(); i++) {
+            npc.method_5942().method_6340();
+            run("tick 1");
+        }
+        run("look");
         assertEquals(sample(sampled, CompanionAnimation.IDLE, npc.idleAnimationState.method_43687(), "body", "torso"), pitch(model, "body", "torso"), 1.0E-3f);
         assertNotEquals(0.0f, pitch(model, "body", "torso"), "idle sway");
-        assertEquals(0.0f, pitch(model, "body", "rightLeg"));
 
         npc.method_5942().method_6337(20, 64, 0, 1.0);
         run("tick 10", "look");

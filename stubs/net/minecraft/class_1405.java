@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.20.1's TrackTargetGoal (class_1405): keeps a target while the mob may still
+// target it within its follow range.
+package net.minecraft;
+
+import java.util.EnumSet;
+
+public abstract class class_1405 extends class_1352 {
+    protected final class_1308 mob;
+
+    protected class_1405(class_1308 mob) {
+        this.mob = mob;
+        method_6265(EnumSet.of(class_4134.field_18408));
+    }
+
+    @Override
+    public boolean method_6266() {
+        class_1309 target = mob.method_5968();
+        double range = mob.method_26825(class_5134.field_23717);
+        return target != null && target.method_5805() && mob.method_18395(target)
+                && mob.method_5649(target.method_23317(), target.method_23318(), target.method_23321()) <= range * range;
+    }
+
+    @Override
+    public void method_6270() {
+        mob.method_5980(null);
+    }
+}
