@@ -117,10 +117,6 @@ public abstract class class_1297 {
     public void method_5847(float headYaw) {
     }
 
-    public float method_5791() {
-        return yaw;
-    }
-
     /** The unit vector the entity looks along, from its pitch and yaw. */
     public class_243 method_5720() {
         double p = Math.toRadians(pitch);

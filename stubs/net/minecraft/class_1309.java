@@ -148,11 +148,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     @Override
-    public float method_5791() {
-        return field_6241;
-    }
-
-    @Override
     public void method_5773() {
         super.method_5773();
         if (method_6115() && --itemUseTimeLeft <= 0) {

@@ -6,21 +6,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
-import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 implements class_5425 {
-    private final MinecraftServer server;
     private final Map<Integer, class_1297> entities = new LinkedHashMap<>();
     private long timeOfDay;
     private boolean raining;
 
-    public class_3218(MinecraftServer server) {
+    public class_3218() {
         super(false);
-        this.server = server;
-    }
-
-    public MinecraftServer method_8503() {
-        return server;
     }
 
     @Override
