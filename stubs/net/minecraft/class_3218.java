@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
-
 public class class_3218 extends class_1937 implements class_5425 {
     private final Map<Integer, class_1297> entities = new LinkedHashMap<>();
     private long timeOfDay;
