@@ -71,8 +71,9 @@ public abstract class class_1309 extends class_1297 {
         return lastAttackedTime;
     }
 
+    /** No player is a target on peaceful. */
     public boolean method_18395(class_1309 target) {
-        return target.method_5805();
+        return target.method_5805() && !(target instanceof class_1657 && method_37908().method_8407() == class_1267.field_5801);
     }
 
     /** Line of sight: the same world and at most 128 blocks; the stand-in world has no blocks. */

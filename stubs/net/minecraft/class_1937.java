@@ -17,7 +17,10 @@ public abstract class class_1937 {
 
     public abstract boolean method_8419();
 
+    /** The game's difficulty setting. */
+    public class_1267 difficulty = class_1267.field_5802;
+
     public class_1267 method_8407() {
-        return class_1267.field_5802;
+        return difficulty;
     }
 }

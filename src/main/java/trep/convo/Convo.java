@@ -20,8 +20,6 @@ import org.slf4j.LoggerFactory;
 
 import trep.convo.entity.companion.NPCEntity;
 import trep.convo.entity.pillager.RandomPillagerEvent;
-import trep.convo.entity.screen.PillagerConversationScreen;
-import trep.convo.entity.screen.VillagerConversationScreen;
 
 /**
  * Server-side setup: registers the companion entity type and its attributes, routes right-clicks
@@ -57,7 +55,7 @@ public class Convo implements ModInitializer {
 			if (entity instanceof class_1646 && !world.field_9236) {
 				// While the static screen flag is set, the click falls through to normal villager
 				// handling instead of reopening the conversation.
-				if (player instanceof class_3222 && !VillagerConversationScreen.inScreen) {
+				if (player instanceof class_3222 && !ConvoNetworking.villagerScreenOpen.getAsBoolean()) {
 					ConvoNetworking.openConversationScreen((class_3222) player, (class_1646) entity);
 					LOGGER.info("Opening conversation screen for player " + player.method_5477().getString());
 					// Success consumes the interaction, so the vanilla trade screen does not open
@@ -72,7 +70,7 @@ public class Convo implements ModInitializer {
 		// as the villager one.
 		UseEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
 			if (entity instanceof class_1604 && !world.field_9236) {
-				if (player instanceof class_3222 && !PillagerConversationScreen.inScreen) {
+				if (player instanceof class_3222 && !ConvoNetworking.pillagerScreenOpen.getAsBoolean()) {
 					ConvoNetworking.openPillagerConversationScreen((class_3222) player, (class_1604) entity);
 					return class_1269.field_5812;
 				}

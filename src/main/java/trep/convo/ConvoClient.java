@@ -45,6 +45,8 @@ public class ConvoClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		EntityRendererRegistry.register(class_1299.field_6077, CustomVillagerRenderer::new);
+		ConvoNetworking.villagerScreenOpen = () -> VillagerConversationScreen.inScreen;
+		ConvoNetworking.pillagerScreenOpen = () -> PillagerConversationScreen.inScreen;
 
 		// The packet holds only the entity id; it is resolved on the client thread because the
 		// world may only be read there.
@@ -103,9 +105,11 @@ public class ConvoClient implements ClientModInitializer {
 	}
 
 	private void startZoomForEntity(class_310 client, class_1297 targetEntity) {
-		// A second start while zooming captures the already narrowed FOV, and zoomOut then
-		// restores that value.
-		originalFov = client.field_1690.method_41808().method_41753();
+		// A start while an earlier zoom or its screen still narrows the FOV keeps the FOV captured
+		// first, which zoomOut restores.
+		if (ConvoClient.targetEntity == null) {
+			originalFov = client.field_1690.method_41808().method_41753();
+		}
 		isZoomed = true;
 		zoomTicks = 0;
 		ConvoClient.targetEntity = targetEntity;
@@ -126,12 +130,13 @@ public class ConvoClient implements ClientModInitializer {
 				if (targetEntity != null) {
 					class_243 playerPos = client.field_1724.method_33571();
 					class_243 entityPos = targetEntity.method_33571();
-					// Aims eye to eye; the normalized vector gives asin(y) as pitch in radians.
+					// Aims eye to eye; the game's pitch grows downward, so the normalized vector
+					// gives asin(-y) as pitch in radians.
 					class_243 direction = entityPos.method_1020(playerPos).method_1029();
 
 					// Yaw follows the game convention: zero faces +Z and positive turns toward -X.
 					float targetYaw = (float) Math.toDegrees(Math.atan2(-direction.field_1352, direction.field_1350));
-					float targetPitch = (float) Math.toDegrees(Math.asin(direction.field_1351));
+					float targetPitch = (float) Math.toDegrees(Math.asin(-direction.field_1351));
 
 					// Each tick lerps from the current angle with growing progress, so the turn
 					// converges faster than the curve alone.
@@ -166,7 +171,7 @@ public class ConvoClient implements ClientModInitializer {
 	public static void zoomOut(class_310 client) {
 		client.field_1690.method_41808().method_41748((int) originalFov);
 		isZoomed = false;
-		targetVillager = null;
+		targetEntity = null;
 		zoomTicks = 0;
 	}
 

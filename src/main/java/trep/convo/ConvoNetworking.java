@@ -1,5 +1,7 @@
 package trep.convo;
 
+import java.util.function.BooleanSupplier;
+
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1604;
@@ -21,6 +23,13 @@ public class ConvoNetworking {
     public static final class_2960 OPEN_CONVERSATION_SCREEN = new class_2960("convo", "open_conversation_screen");
     public static final class_2960 OPEN_PILLAGER_CONVERSATION_SCREEN = new class_2960("convo", "open_pillager_conversation_screen");
     public static final class_2960 OPEN_COMPANION_CONVERSATION_SCREEN = new class_2960("convo", "open_companion_conversation_screen");
+
+    /**
+     * Whether the player has a villager or pillager conversation screen open. The client points
+     * these at its screens' flags; a dedicated server, which has no screens, keeps false.
+     */
+    public static BooleanSupplier villagerScreenOpen = () -> false;
+    public static BooleanSupplier pillagerScreenOpen = () -> false;
 
     public static void openConversationScreen(class_3222 player, class_1646 villager) {
         class_2540 buf = PacketByteBufs.create();

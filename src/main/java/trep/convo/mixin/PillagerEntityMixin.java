@@ -11,8 +11,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
+import trep.convo.ConvoNetworking;
 import trep.convo.entity.pillager.PillagerAIController;
-import trep.convo.entity.screen.PillagerConversationScreen;
 
 @Mixin(class_1543.class)
 public class PillagerEntityMixin implements PillagerAIController {
@@ -20,7 +20,8 @@ public class PillagerEntityMixin implements PillagerAIController {
     private UUID eventTriggerPlayerUUID;
 
     /**
-     * Only player targets are decided here; for any other entity the original check runs.
+     * Only the spared player is decided here; for any other player or entity the original check
+     * runs.
      */
     @Inject(method = "method_18395", at = @At(value = "HEAD"), cancellable = true)
     private void onIsTarget(class_1309 entity, CallbackInfoReturnable<Boolean> cir) {
@@ -28,10 +29,8 @@ public class PillagerEntityMixin implements PillagerAIController {
         if( entity instanceof class_1657 player) {
             // A player is spared only while all three hold: they triggered the event, this is an
             // event pillager, and the conversation screen is open.
-            if(player.method_5667().equals(eventTriggerPlayerUUID) && isEventPillager && PillagerConversationScreen.inScreen) {
+            if(player.method_5667().equals(eventTriggerPlayerUUID) && isEventPillager && ConvoNetworking.pillagerScreenOpen.getAsBoolean()) {
                 cir.setReturnValue(false);
-            } else {
-                cir.setReturnValue(true);
             }
 
         }

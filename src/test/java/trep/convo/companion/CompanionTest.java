@@ -147,10 +147,14 @@ class CompanionTest {
         assertTrue(out.contains("Screen: Companion's Conversation") && out.contains("texture convo:textures/gui/speech.png"), out);
         List<String> first = List.of("Chat 110,195 1.00", "Follow 84,150 1.00", "Stay 84,100 1.00", "Dismiss 110,55 1.00");
         assertEquals(first, VillagerConversationTest.buttons(out));
+        VillagerConversationTest.assertDrawnOnce(first, VillagerConversationTest.resizeAndLook());
         run("click Chat");
         Thread.sleep(1050);
         assertEquals(List.of("How are you? 110,195 1.00", "What's new? 80,125 1.00", "Back 110,55 1.00"), VillagerConversationTest.buttons(run("tick 1", "look")));
         run("click Back");
+        Thread.sleep(1050);
+        assertEquals(first, VillagerConversationTest.buttons(run("tick 1", "look")));
+        run("click Chat", "click Back");
         Thread.sleep(1050);
         assertEquals(first, VillagerConversationTest.buttons(run("tick 1", "look")));
         run("click Chat");

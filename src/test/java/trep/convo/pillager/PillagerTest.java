@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.class_1267;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1604;
@@ -56,11 +57,15 @@ class PillagerTest {
         assertTrue(out.contains("texture convo:textures/gui/speech.png"), out);
         assertEquals(OPTIONS, buttons(out));
         assertEquals(52, fov());
+        trep.convo.villager.VillagerConversationTest.assertDrawnOnce(OPTIONS, trep.convo.villager.VillagerConversationTest.resizeAndLook());
 
         run("click Raid (WIP)");
         Thread.sleep(1050);
         assertEquals(List.of("Start Raid 110,195 1.00", "Cancel 80,125 1.00", "Back 110,55 1.00"), buttons(run("tick 1", "look")));
         run("click Start Raid", "click Cancel");
+        Thread.sleep(1050);
+        assertEquals(OPTIONS, buttons(run("tick 1", "look")));
+        run("click Raid (WIP)", "click Back");
         Thread.sleep(1050);
         assertEquals(OPTIONS, buttons(run("tick 1", "look")));
 
@@ -131,9 +136,15 @@ class PillagerTest {
         } finally {
             PillagerConversationScreen.inScreen = false;
         }
-        // Anything but a player goes to the game's own check, which refuses a removed entity.
+        // Any other player or entity goes to the game's own check, which refuses a removed one.
         class_1646 villager = new class_1646(class_1299.field_6077, world());
         villager.method_31472();
         assertFalse(pillager.method_18395(villager));
+        world().difficulty = class_1267.field_5801;
+        try {
+            assertFalse(pillager.method_18395(stranger));
+        } finally {
+            world().difficulty = class_1267.field_5802;
+        }
     }
 }

@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 
 import net.minecraft.class_1646;
 import net.minecraft.class_310;
+import net.minecraft.class_3222;
 import net.minecraft.class_492;
 
 import org.junit.jupiter.api.Test;
@@ -43,6 +44,19 @@ public class VillagerConversationTest {
         return buttons;
     }
 
+    /** Resizes the open screen to the window's size, as the game does when the window changes, and looks. */
+    public static String resizeAndLook() {
+        class_310 client = class_310.method_1551();
+        client.field_1755.method_25410(client, client.method_22683().method_4486(), client.method_22683().method_4502());
+        return run("look");
+    }
+
+    /** The options are laid out once and the speech bubble drawn once. */
+    public static void assertDrawnOnce(List<String> options, String look) {
+        assertEquals(options, buttons(look));
+        assertEquals(1, look.split("speech.png").length - 1, look);
+    }
+
     @Test
     void rightClickZoomsTurnsToTheVillagerAndOpensItsScreen() {
         int id = summon("minecraft:villager 0 64 3");
@@ -63,6 +77,16 @@ public class VillagerConversationTest {
         assertEquals(List.of("Trade 110,195 1.00", "Hello 84,150 1.00", "Goodbye 84,100 1.00", "Quest (WIP) 110,55 1.00"), buttons(out));
         assertTrue(out.contains("texture convo:textures/gui/speech.png at 304,103 size 128x64"), out);
         assertEquals(-180.0f, client.field_1687.method_8469(id).method_36454(), 0.01f);
+        assertDrawnOnce(buttons(out), resizeAndLook());
+    }
+
+    @Test
+    void aClickDuringTheZoomKeepsTheFovToRestoreAndTheZoomLooksUpAtAHigherVillager() {
+        int id = summon("minecraft:villager 0 67 3");
+        run("use " + id, "tick 10", "use " + id, "tick 31");
+        assertTrue(client.field_1724.method_36455() < -40.0f, "pitch " + client.field_1724.method_36455());
+        run("esc");
+        assertEquals(70, fov());
     }
 
     @Test
@@ -111,6 +135,10 @@ public class VillagerConversationTest {
         run("click Back", "tick 1");
         Thread.sleep(1000);
         assertEquals(List.of("Trade 110,195 1.00", "Hello 84,150 1.00", "Goodbye 84,100 1.00", "Quest (WIP) 110,55 1.00"), buttons(run("tick 1", "look")));
+        // The options that Back rebuilt lead to the quest and back again.
+        run("click Quest (WIP)", "click Back", "tick 1");
+        Thread.sleep(1000);
+        assertEquals(List.of("Trade 110,195 1.00", "Hello 84,150 1.00", "Goodbye 84,100 1.00", "Quest (WIP) 110,55 1.00"), buttons(run("tick 1", "look")));
     }
 
     @Test
@@ -137,6 +165,8 @@ public class VillagerConversationTest {
         class_1646 villager = (class_1646) client.field_1687.method_8469(summon("minecraft:villager 0 64 3"));
         QuestSystem.Quest quest = QuestSystem.getOrCreateQuest(client.field_1724, villager);
         assertSame(quest, QuestSystem.getOrCreateQuest(client.field_1724, villager));
+        // A respawned player is a new entity with the same UUID.
+        assertSame(quest, QuestSystem.getOrCreateQuest(new class_3222(InGame.world(), client.field_1724.method_5667()), villager));
         List<Boolean> results = new ArrayList<>();
         client.method_1507(new MinigameScreen(new QuestSystem.Quest("Collect", 2, "item1", villager), results::add));
         assertTrue(run("click item1", "look").contains("Progress: 1/2"));

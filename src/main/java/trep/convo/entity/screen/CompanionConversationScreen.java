@@ -31,7 +31,12 @@ public class CompanionConversationScreen extends class_437 {
     private static final int BUTTON_WIDTH = 120;
     private static final int BUTTON_HEIGHT = 20;
 
-    public static boolean inScreen = false;
+    public static volatile boolean inScreen = false;
+    /**
+     * The one HUD listener draws through the renderer of the screen set up last, since a listener
+     * cannot be taken off the event again.
+     */
+    private static CompanionSpeechRenderer hudRenderer;
     private float fadeProgress = 0.0f;
     private List<FadingButton> fadingOutButtons = new ArrayList<>();
     private List<FadingButton> fadingInButtons = new ArrayList<>();
@@ -89,9 +94,13 @@ public class CompanionConversationScreen extends class_437 {
 
     @Override
     protected void method_25426() {
-        // Registered on every init, including resizes, so the same renderer may be added to the
-        // HUD event more than once.
-        HudRenderCallback.EVENT.register(companionSpeechRenderer);
+        if (hudRenderer == null) {
+            HudRenderCallback.EVENT.register((context, tickDelta) -> hudRenderer.onHudRender(context, tickDelta));
+        }
+        hudRenderer = companionSpeechRenderer;
+        // Init runs again on a resize, which has emptied the widgets, so the option list starts
+        // over.
+        dialogueOptions.clear();
         companionSpeechRenderer.setInitialScreen(true);
         companionSpeechRenderer.setVisible(true);
 
@@ -206,6 +215,8 @@ public class CompanionConversationScreen extends class_437 {
         // Starts invisible; the tick fade raises alpha to the target of 1.
         button.method_25350(0.0f);
         button.setTargetAlpha(1.0f);
+        // Stored as addDialogueOption does, so a menu rebuilt by Back can be rebuilt again.
+        button.action = action;
 
         fadingInButtons.add(button);
         dialogueOptions.add(button);

@@ -31,7 +31,12 @@ public class PillagerConversationScreen extends class_437 {
     private static final int BUTTON_WIDTH = 120;
     private static final int BUTTON_HEIGHT = 20;
 
-    public static boolean inScreen = false;
+    public static volatile boolean inScreen = false;
+    /**
+     * The one HUD listener draws through the renderer of the screen set up last, since a listener
+     * cannot be taken off the event again.
+     */
+    private static PilSpeechRenderer hudRenderer;
     private float fadeProgress = 0.0f;
     private List<FadingButton> fadingOutButtons = new ArrayList<>();
     private List<FadingButton> fadingInButtons = new ArrayList<>();
@@ -85,8 +90,13 @@ public class PillagerConversationScreen extends class_437 {
 
     @Override
     protected void method_25426() {
-        // Registered on every init, so resizing can add the renderer to the HUD event again.
-        HudRenderCallback.EVENT.register(pilSpeechRenderer);
+        if (hudRenderer == null) {
+            HudRenderCallback.EVENT.register((context, tickDelta) -> hudRenderer.onHudRender(context, tickDelta));
+        }
+        hudRenderer = pilSpeechRenderer;
+        // Init runs again on a resize, which has emptied the widgets, so the option list starts
+        // over.
+        dialogueOptions.clear();
         pilSpeechRenderer.setInitialScreen(true);
 
         inScreen = true;
@@ -171,6 +181,8 @@ public class PillagerConversationScreen extends class_437 {
         // Starts transparent and is faded in by the tick.
         button.method_25350(0.0f);
         button.setTargetAlpha(1.0f);
+        // Stored as addDialogueOption does, so a menu rebuilt by Back can be rebuilt again.
+        button.action = action;
 
         fadingInButtons.add(button);
         dialogueOptions.add(button);

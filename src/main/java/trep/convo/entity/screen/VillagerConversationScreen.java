@@ -43,7 +43,12 @@ public class VillagerConversationScreen extends class_437 {
      * Static so code outside the screen can read it; it is cleared when the screen closes and also
      * queued to clear after any option click.
      */
-    public static boolean inScreen = false;
+    public static volatile boolean inScreen = false;
+    /**
+     * The one HUD listener draws through the renderer of the screen set up last, since a listener
+     * cannot be taken off the event again.
+     */
+    private static VilSpeechRenderer hudRenderer;
 
     // Fade animation variables
     private float fadeProgress = 0f;
@@ -128,12 +133,16 @@ public class VillagerConversationScreen extends class_437 {
     }
 
     /**
-     * Also called again by resetDialogueOptions to rebuild the top-level menu, so each call
-     * registers the speech renderer with the HUD event again.
+     * Also called again by resetDialogueOptions to rebuild the top-level menu, and on a resize; the
+     * widgets are gone each time, so the option list starts over too.
      */
     @Override
     protected void method_25426() {
-        HudRenderCallback.EVENT.register(vilSpeechRenderer);
+        if (hudRenderer == null) {
+            HudRenderCallback.EVENT.register((context, tickDelta) -> hudRenderer.onHudRender(context, tickDelta));
+        }
+        hudRenderer = vilSpeechRenderer;
+        dialogueOptions.clear();
         vilSpeechRenderer.setInitialScreen(true);
         inScreen = true;
         addDialogueOption("Trade", () -> {
@@ -225,6 +234,8 @@ public class VillagerConversationScreen extends class_437 {
 
         button.method_25350(0f);
         button.setTargetAlpha(1f);
+        // Stored as addDialogueOption does, so a menu rebuilt by Back can be rebuilt again.
+        button.action = action;
         fadingInButtons.add(button);
         dialogueOptions.add(button);
         this.method_37063(button);
@@ -290,8 +301,7 @@ public class VillagerConversationScreen extends class_437 {
                 inScreen = false;
             });
         });
-        // Stored here so handleBackButton can re-create this option; buttons from
-        // addFadingInDialogueOption do not set it.
+        // Stored here so handleBackButton can re-create this option.
         button.action = action;
         dialogueOptions.add(button);
         this.method_37063(button);

@@ -3,15 +3,17 @@ package trep.convo.entity.villager.quest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import net.minecraft.class_1646;
 import net.minecraft.class_1657;
 
 public class QuestSystem {
     /**
-     * One quest per player at a time; the entry stays until completeQuest removes it.
+     * One quest per player at a time, kept by UUID so it outlasts a respawn or rejoin; the entry
+     * stays until completeQuest removes it.
      */
-    private static final Map<class_1657, Quest> activeQuests = new HashMap<>();
+    private static final Map<UUID, Quest> activeQuests = new HashMap<>();
     private static final Random random = new Random();
     
     public static class Quest {
@@ -36,7 +38,7 @@ public class QuestSystem {
     public static Quest getOrCreateQuest(class_1657 player, class_1646 villager) {
         // An existing quest is returned unchanged even when a different villager is asked, so
         // questGiver stays the first one.
-        return activeQuests.computeIfAbsent(player, k -> generateQuest(villager));
+        return activeQuests.computeIfAbsent(player.method_5667(), k -> generateQuest(villager));
     }
     
     
@@ -50,6 +52,6 @@ public class QuestSystem {
     }
     
     public static void completeQuest(class_1657 player) {
-        activeQuests.remove(player);
+        activeQuests.remove(player.method_5667());
     }
 }
