@@ -199,7 +199,7 @@ public class CompanionConversationScreen extends class_437 {
         }
 
         // Every click runs its action, then queues clearing inScreen on the client thread after a
-        // 50 ms sleep.
+        // 50 ms sleep, unless this screen is still the one shown.
         FadingButton button = new FadingButton(0, 0, BUTTON_WIDTH, BUTTON_HEIGHT, class_2561.method_43470(text), buttonWidget -> {
             action.run();
             class_310.method_1551().execute(() -> {
@@ -208,7 +208,9 @@ public class CompanionConversationScreen extends class_437 {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                inScreen = false;
+                if (class_310.method_1551().field_1755 != this) {
+                    inScreen = false;
+                }
             });
         });
 
@@ -245,7 +247,9 @@ public class CompanionConversationScreen extends class_437 {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                inScreen = false;
+                if (class_310.method_1551().field_1755 != this) {
+                    inScreen = false;
+                }
             });
         });
 

@@ -165,7 +165,7 @@ public class PillagerConversationScreen extends class_437 {
         }
 
         // Each click runs the action, then clears inScreen on the client thread after a 50 ms
-        // sleep.
+        // sleep, unless this screen is still the one shown.
         FadingButton button = new FadingButton(0, 0, BUTTON_WIDTH, BUTTON_HEIGHT, class_2561.method_43470(text), buttonWidget -> {
             action.run();
             class_310.method_1551().execute(() -> {
@@ -174,7 +174,9 @@ public class PillagerConversationScreen extends class_437 {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                inScreen = false;
+                if (class_310.method_1551().field_1755 != this) {
+                    inScreen = false;
+                }
             });
         });
 
@@ -210,7 +212,9 @@ public class PillagerConversationScreen extends class_437 {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                inScreen = false;
+                if (class_310.method_1551().field_1755 != this) {
+                    inScreen = false;
+                }
             });
         });
 
