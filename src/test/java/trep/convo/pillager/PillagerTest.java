@@ -30,6 +30,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import trep.convo.InGame;
 import trep.convo.entity.pillager.PillagerAIController;
 import trep.convo.entity.screen.PillagerConversationScreen;
+import trep.convo.villager.VillagerConversationTest;
 
 @ExtendWith(InGame.class)
 class PillagerTest {
@@ -37,7 +38,7 @@ class PillagerTest {
     private final class_310 client = class_310.method_1551();
 
     private static List<String> buttons(String look) {
-        return trep.convo.villager.VillagerConversationTest.buttons(look);
+        return VillagerConversationTest.buttons(look);
     }
 
     private List<class_1604> pillagers() {
@@ -57,7 +58,7 @@ class PillagerTest {
         assertTrue(out.contains("texture convo:textures/gui/speech.png"), out);
         assertEquals(OPTIONS, buttons(out));
         assertEquals(52, fov());
-        trep.convo.villager.VillagerConversationTest.assertDrawnOnce(OPTIONS, trep.convo.villager.VillagerConversationTest.resizeAndLook());
+        VillagerConversationTest.assertDrawnOnce(OPTIONS, VillagerConversationTest.resizeAndLook());
 
         run("click Raid (WIP)");
         Thread.sleep(1050);
@@ -136,7 +137,8 @@ class PillagerTest {
         } finally {
             PillagerConversationScreen.inScreen = false;
         }
-        // Any other player or entity goes to the game's own check, which refuses a removed one.
+        // Any other player or entity goes to the game's own check, which refuses a removed one and
+        // a player on peaceful.
         class_1646 villager = new class_1646(class_1299.field_6077, world());
         villager.method_31472();
         assertFalse(pillager.method_18395(villager));

@@ -31,7 +31,7 @@ public class CompanionConversationScreen extends class_437 {
     private static final int BUTTON_WIDTH = 120;
     private static final int BUTTON_HEIGHT = 20;
 
-    public static volatile boolean inScreen = false;
+    public static boolean inScreen = false;
     /**
      * The one HUD listener draws through the renderer of the screen set up last, since a listener
      * cannot be taken off the event again.
