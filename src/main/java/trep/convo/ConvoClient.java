@@ -92,7 +92,7 @@ public class ConvoClient implements ClientModInitializer {
 
 		EntityModelLayerRegistry.registerModelLayer(ModModelLayer.COMPANION, CompanionModel::getTexturedModelData);
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) this::tickZoom);
+		ClientTickEvents.END_CLIENT_TICK.register(this::tickZoom);
 	}
 
 	/**

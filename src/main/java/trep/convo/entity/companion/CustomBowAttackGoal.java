@@ -3,7 +3,6 @@ package trep.convo.entity.companion;
 import java.util.EnumSet;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
@@ -90,7 +89,7 @@ public class CustomBowAttackGoal<T extends class_1309> extends class_1352 {
             return;
         }
 
-        double squaredDistance = ((class_1297) this.actor).method_5649(livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321());
+        double squaredDistance = this.actor.method_5649(livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321());
         boolean canSee = ((class_1308) this.actor).method_5985().method_6369(livingEntity);
         // The counter's sign tracks sight: positive counts ticks seen, negative counts ticks
         // unseen, and it resets when sight flips.
@@ -107,7 +106,7 @@ public class CustomBowAttackGoal<T extends class_1309> extends class_1352 {
 
         // Too far, or seen for less than 20 ticks: path toward the target, and -1 marks that it is
         // not in combat.
-        if (squaredDistance > (double)this.squaredRange || this.targetSeeingTicker < 20) {
+        if (squaredDistance > this.squaredRange || this.targetSeeingTicker < 20) {
             ((class_1308) this.actor).method_5942().method_6335(livingEntity, this.speed);
             this.combatTicks = -1;
         } else {
@@ -122,11 +121,11 @@ public class CustomBowAttackGoal<T extends class_1309> extends class_1352 {
 
         // Every 20 combat ticks each strafe direction has a 30% chance to flip.
         if (this.combatTicks >= 20) {
-            if ((double) this.actor.method_6051().method_43057() < 0.3) {
+            if (this.actor.method_6051().method_43057() < 0.3) {
                 this.movingToLeft = !this.movingToLeft;
             }
 
-            if ((double) this.actor.method_6051().method_43057() < 0.3) {
+            if (this.actor.method_6051().method_43057() < 0.3) {
                 this.backward = !this.backward;
             }
 
@@ -136,9 +135,9 @@ public class CustomBowAttackGoal<T extends class_1309> extends class_1352 {
         if (this.combatTicks > -1) {
             // Backs off inside a quarter of the squared range (half the distance) and moves in
             // beyond three quarters of it.
-            if (squaredDistance > (double)(this.squaredRange * 0.75F)) {
+            if (squaredDistance > this.squaredRange * 0.75F) {
                 this.backward = false;
-            } else if (squaredDistance < (double)(this.squaredRange * 0.25F)) {
+            } else if (squaredDistance < this.squaredRange * 0.25F) {
                 this.backward = true;
             }
 

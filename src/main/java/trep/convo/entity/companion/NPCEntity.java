@@ -67,9 +67,7 @@ public class NPCEntity extends class_1314 implements class_1603 {
     private final class_1366 meleeAttackGoal = new class_1366(this, 1.5, false);
 
     public NPCEntity(class_1299<? extends class_1314> entityType, class_1937 world) {
-        // The raw cast is needed because the superclass constructor expects a narrower entity
-        // type.
-        super((class_1299) entityType, world);
+        super(entityType, world);
         this.updateAttackType();
         for (int i = 0; i < 4; i++) {
             // Clears every hand drop chance so held items are not dropped; the loop repeats the

@@ -26,7 +26,7 @@ public class RandomPillagerEvent {
     public static void init() {
         // The counter is static and shared by the whole server, so one roll covers every online
         // player at once.
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
             tickCounter++;
             if (tickCounter >= EVENT_INTERVAL) {
                 // Reset before the roll, so a failed roll still waits a full interval.
@@ -55,7 +55,7 @@ public class RandomPillagerEvent {
         List<class_1604> pillagers = new ArrayList<>();
 
         // Spawn captain
-        class_1604 captain = (class_1604) class_1299.field_6105.method_47821(world, basePos, class_3730.field_16467);
+        class_1604 captain = class_1299.field_6105.method_47821(world, basePos, class_3730.field_16467);
         // Spawning can return null; a missing captain just leaves the group without one.
         if (captain != null) {
             captain.method_16217(true); // 设置为巡逻队长
@@ -69,7 +69,7 @@ public class RandomPillagerEvent {
         // Only the first three of the four offsets are used, so the -z slot stays empty.
         for (int i = 0; i < 3 && i < offsets.length; i++) {
             class_2338 pillagerPos = basePos.method_10069(offsets[i][0], 0, offsets[i][1]);
-            class_1604 pillager = (class_1604) class_1299.field_6105.method_47821(world, pillagerPos, class_3730.field_16467);
+            class_1604 pillager = class_1299.field_6105.method_47821(world, pillagerPos, class_3730.field_16467);
             if (pillager != null) {
                 pillagers.add(pillager);
             }

@@ -10,7 +10,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_3532;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
-import net.minecraft.class_5348;
 
 import trep.convo.Convo;
 import trep.convo.ConvoClient;
@@ -309,7 +308,7 @@ public class CompanionConversationScreen extends class_437 {
         }
 
         class_2561 nameText = class_2561.method_43470(this.npc.method_5477().getString());
-        int nameWidth = this.field_22793.method_27525((class_5348)nameText);
+        int nameWidth = this.field_22793.method_27525(nameText);
         // The name is centered horizontally, 20 pixels from the top.
         context.method_51439(this.field_22793, nameText, (this.field_22789 - nameWidth) / 2, 20, 0xFFFFFF, true);
     }

@@ -11,7 +11,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_3532;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
-import net.minecraft.class_5348;
 
 import trep.convo.Convo;
 import trep.convo.ConvoClient;
@@ -269,7 +268,7 @@ public class PillagerConversationScreen extends class_437 {
         }
 
         class_2561 nameText = class_2561.method_43470(this.pillager.method_5477().getString());
-        int nameWidth = this.field_22793.method_27525((class_5348)nameText);
+        int nameWidth = this.field_22793.method_27525(nameText);
         context.method_51439(this.field_22793, nameText, (this.field_22789 - nameWidth) / 2, 20, 0xFFFFFF, true);
     }
 

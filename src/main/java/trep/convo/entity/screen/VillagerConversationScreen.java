@@ -11,7 +11,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_3532;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
-import net.minecraft.class_5348;
 import net.minecraft.class_5617;
 import net.minecraft.class_897;
 
@@ -364,7 +363,7 @@ public class VillagerConversationScreen extends class_437 {
         }
 
         class_2561 nameText = class_2561.method_43470(villager.method_5477().getString());
-        int nameWidth = this.field_22793.method_27525((class_5348)nameText);
+        int nameWidth = this.field_22793.method_27525(nameText);
         // 16777215 is 0xFFFFFF, white; the villager's name is centered 20 pixels from the top with
         // a shadow.
         context.method_51439(this.field_22793, nameText,
