@@ -73,22 +73,6 @@ public class class_310 implements Executor {
         return entityRenderDispatcher;
     }
 
-    public class_918 method_1480() {
-        return itemRenderer;
-    }
-
-    public class_776 method_1541() {
-        return blockRenderManager;
-    }
-
-    public class_3300 method_1478() {
-        return resourceManager;
-    }
-
-    public class_5599 method_31974() {
-        return entityModelLoader;
-    }
-
     public class_1041 method_22683() {
         return window;
     }

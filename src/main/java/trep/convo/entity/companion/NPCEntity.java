@@ -69,11 +69,8 @@ public class NPCEntity extends class_1314 implements class_1603 {
     public NPCEntity(class_1299<? extends class_1314> entityType, class_1937 world) {
         super(entityType, world);
         this.updateAttackType();
-        for (int i = 0; i < 4; i++) {
-            // Clears every hand drop chance so held items are not dropped; the loop repeats the
-            // same fill four times.
-            Arrays.fill(this.field_6186, 0.0f);
-        }
+        // Clears every hand drop chance so held items are not dropped.
+        Arrays.fill(this.field_6186, 0.0f);
     }
 
     public void setAnimation(class_7184 animation) {
@@ -135,8 +132,7 @@ public class NPCEntity extends class_1314 implements class_1603 {
         // plays.
         if (!player.method_37908().field_9236) {
             // The cast holds on the logical server, where players are server players.
-            class_3222 serverPlayer = (class_3222) player;
-            ConvoNetworking.openCompanionConversationScreen(serverPlayer, this);
+            ConvoNetworking.openCompanionConversationScreen((class_3222) player, this);
         }
         return class_1269.field_5812;
     }

@@ -57,13 +57,12 @@ public class CompanionConversationScreen extends class_437 {
         updatePillagerHeadRotation();
 
         long currentTime = System.currentTimeMillis();
-        // These local durations are what the fades use; fade-in takes 1000 ms, twice the fade-out.
-        float fadeOutDuration = 500.0f;
+        // Fade-in takes 1000 ms, twice the fade-out.
         float fadeInDuration = 1000.0f;
 
         fadingOutButtons.removeIf(button -> {
             // Progress is clamped to 1, so a late tick finishes the fade instead of overshooting.
-            float progress = Math.min(1.0f, (currentTime - fadeStartTime) / fadeOutDuration);
+            float progress = Math.min(1.0f, (currentTime - fadeStartTime) / FADE_OUT_DURATION);
             button.method_25350(1.0f - easeOutCubic(progress));
             if (progress >= 1.0f) {
                 // A fully faded-out button is removed from the screen only now, so it stays

@@ -57,12 +57,11 @@ public class PillagerConversationScreen extends class_437 {
         updatePillagerHeadRotation();
 
         long currentTime = System.currentTimeMillis();
-        float fadeOutDuration = 500.0f;
         float fadeInDuration = 1000.0f;
 
         fadingOutButtons.removeIf(button -> {
             // Clamped progress; a button is removed from the screen only once fully faded out.
-            float progress = Math.min(1.0f, (currentTime - fadeStartTime) / fadeOutDuration);
+            float progress = Math.min(1.0f, (currentTime - fadeStartTime) / FADE_OUT_DURATION);
             button.method_25350(1.0f - easeOutCubic(progress));
             if (progress >= 1.0f) {
                 method_37066(button);

@@ -11,7 +11,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_3532;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
-import net.minecraft.class_5617;
 import net.minecraft.class_897;
 
 import trep.convo.Convo;
@@ -72,15 +71,6 @@ public class VillagerConversationScreen extends class_437 {
     public VillagerConversationScreen(class_1646 villager) {
         super(class_2561.method_43470(villager.method_5477().getString() + "'s Conversation"));
         this.villager = villager;
-        class_5617.class_5618 context = new class_5617.class_5618(
-                class_310.method_1551().method_1561(),
-                class_310.method_1551().method_1480(),
-                class_310.method_1551().method_1541(),
-                class_310.method_1551().method_1561().method_43336(),
-                class_310.method_1551().method_1478(),
-                class_310.method_1551().method_31974(),
-                class_310.method_1551().field_1772
-        );
     }
 
     @Override
@@ -364,10 +354,9 @@ public class VillagerConversationScreen extends class_437 {
 
         class_2561 nameText = class_2561.method_43470(villager.method_5477().getString());
         int nameWidth = this.field_22793.method_27525(nameText);
-        // 16777215 is 0xFFFFFF, white; the villager's name is centered 20 pixels from the top with
-        // a shadow.
+        // White; the villager's name is centered 20 pixels from the top with a shadow.
         context.method_51439(this.field_22793, nameText,
-                (this.field_22789 - nameWidth) / 2, 20, 16777215, true);
+                (this.field_22789 - nameWidth) / 2, 20, 0xFFFFFF, true);
     }
 
     private void drawCircle(class_332 context, int centerX, int centerY, int radius, int color) {

@@ -1,5 +1,6 @@
 package trep.convo.entity.companion.model;
 
+import net.minecraft.class_3532;
 import net.minecraft.class_5597;
 import net.minecraft.class_5603;
 import net.minecraft.class_5606;
@@ -53,9 +54,8 @@ public class CompanionModel<T extends NPCEntity> extends class_5597<T> {
     @Override
     public void method_2819(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
         this.method_32008().method_32088().forEach(class_630::method_41923);
-        // Degrees to radians.
-        this.head.field_3675 = headYaw * 0.017453292f;
-        this.head.field_3654 = headPitch * 0.017453292f;
+        this.head.field_3675 = headYaw * class_3532.field_29847;
+        this.head.field_3654 = headPitch * class_3532.field_29847;
 
         this.method_48741(CompanionAnimation.WALK, limbAngle, limbDistance, 2.0f, 2.5f);
         this.method_43781(entity.idleAnimationState, CompanionAnimation.IDLE, animationProgress);
