@@ -42,7 +42,7 @@ public class CompanionSpeechRenderer implements HudRenderCallback {
             class_310 client = class_310.method_1551();
             int screenWidth = client.method_22683().method_4486();
             drawTexture(context, tickDelta, screenWidth);
-            drawEventCompanionText(context, screenWidth);
+            drawCompanionText(context, screenWidth);
 
             }
         }
@@ -99,7 +99,7 @@ public class CompanionSpeechRenderer implements HudRenderCallback {
     }
 
     // Custom method to handle text rendering with wrapping
-    private void drawEventCompanionText(class_332 context, int screenWidth) {
+    private void drawCompanionText(class_332 context, int screenWidth) {
 
         initializeGreeting();
 

@@ -35,7 +35,7 @@ public class VilSpeechRenderer implements HudRenderCallback {
             class_310 client = class_310.method_1551();
             int screenWidth = client.method_22683().method_4486();
             drawTexture(context, tickDelta, screenWidth);
-            drawEventVillagerText(context, screenWidth);
+            drawVillagerText(context, screenWidth);
         }
     }
 
@@ -89,7 +89,7 @@ public class VilSpeechRenderer implements HudRenderCallback {
     }
 
     // Custom method to handle text rendering with wrapping
-    private void drawEventVillagerText(class_332 context, int screenWidth) {
+    private void drawVillagerText(class_332 context, int screenWidth) {
 
         initializeGreeting();
 

@@ -153,10 +153,10 @@ public class CustomBowAttackGoal<T extends class_1309> extends class_1352 {
             if (!canSee && this.targetSeeingTicker < -60) {
                 this.actor.method_6021();
             } else if (canSee) {
-                int i = this.actor.method_6048();
-                if (i >= 20) {
+                int useTime = this.actor.method_6048();
+                if (useTime >= 20) {
                     this.actor.method_6021();
-                    ((class_1603) this.actor).method_7105(livingEntity, class_1753.method_7722(i));
+                    ((class_1603) this.actor).method_7105(livingEntity, class_1753.method_7722(useTime));
                     this.cooldown = this.attackInterval;
                 }
             }

@@ -190,10 +190,10 @@ public class NPCEntity extends class_1314 implements class_1603 {
         // Aims at one third of the target's height from the arrow's spawn height.
         double dY = target.method_23323(0.3333333333333333) - persistentProjectileEntity.method_23318();
         double dZ = target.method_23321() - this.method_23321();
-        double d = Math.sqrt(dX * dX + dZ * dZ);
+        double horizontalDistance = Math.sqrt(dX * dX + dZ * dZ);
         // Raises the aim by 0.2 of the horizontal distance to allow for arrow drop; spread is 14
         // minus 4 per difficulty level, so 2 on hard.
-        persistentProjectileEntity.method_7485(dX, dY + d * 0.2f, dZ, 1.6f, 14 - this.method_37908().method_8407().method_5461() * 4);
+        persistentProjectileEntity.method_7485(dX, dY + horizontalDistance * 0.2f, dZ, 1.6f, 14 - this.method_37908().method_8407().method_5461() * 4);
         this.method_5783(class_3417.field_14633, 1.0f, 1.0f / (this.method_6051().method_43057() * 0.4f + 0.8f));
         this.method_37908().method_8649(persistentProjectileEntity);
     }

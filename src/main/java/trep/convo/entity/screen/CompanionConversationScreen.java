@@ -54,7 +54,7 @@ public class CompanionConversationScreen extends class_437 {
     public void method_25393() {
         super.method_25393();
         // Runs every screen tick so the NPC keeps facing the player while the menu is open.
-        updatePillagerHeadRotation();
+        updateNPCHeadRotation();
 
         long currentTime = System.currentTimeMillis();
         // Fade-in takes 1000 ms, twice the fade-out.
@@ -255,19 +255,6 @@ public class CompanionConversationScreen extends class_437 {
         button.action = action;
         dialogueOptions.add(button);
         method_37063(button);
-    }
-
-    private void updatePillagerHeadRotation() {
-        if (field_22787.field_1724 != null) {
-            double dx = field_22787.field_1724.method_23317() - npc.method_23317();
-            double dz = field_22787.field_1724.method_23321() - npc.method_23321();
-            // atan2 gives the angle from the x axis; subtracting 90 converts it to the game's yaw,
-            // where 0 faces +z. Example: player straight along +z gives 90 - 90 = 0.
-            float yaw = (float) Math.toDegrees(Math.atan2(dz, dx));
-            yaw = yaw - 90;
-            npc.method_36456(yaw);
-            npc.method_5847(yaw);
-        }
     }
 
     private void updateButtonPositions() {

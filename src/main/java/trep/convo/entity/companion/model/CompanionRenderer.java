@@ -23,7 +23,7 @@ public class CompanionRenderer extends class_927<NPCEntity, CompanionModel<NPCEn
     }
 
     @Override
-    public void method_4072(NPCEntity mobEntity, float limbAngle, float limbDistance, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
-        super.method_4072(mobEntity, limbAngle, limbDistance, matrixStack, vertexConsumerProvider, light);
+    public void method_4072(NPCEntity mobEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+        super.method_4072(mobEntity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
     }
 }

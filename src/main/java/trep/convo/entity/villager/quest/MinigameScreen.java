@@ -18,7 +18,7 @@ public class MinigameScreen extends class_437 {
     private final QuestSystem.Quest quest;
     private final Consumer<Boolean> onComplete;
     private final List<String> items;
-    private int currentIndex = 0;
+    private int progress = 0;
 
     public MinigameScreen(QuestSystem.Quest quest, Consumer<Boolean> onComplete) {
         super(class_2561.method_43470("Quest Minigame"));
@@ -49,10 +49,10 @@ public class MinigameScreen extends class_437 {
                     // Matching is by string equality with quest.item, not by position, since the
                     // list order is reshuffled on every round.
                     if (items.get(index).equals(quest.item)) {
-                        currentIndex++;
+                        progress++;
                         // With amount 3, three correct picks in a row report success; amount is 1
                         // to 5 from QuestSystem.
-                        if (currentIndex >= quest.amount) {
+                        if (progress >= quest.amount) {
                             method_25419();
                             onComplete.accept(true);
                         } else {
@@ -83,7 +83,7 @@ public class MinigameScreen extends class_437 {
             class_2561.method_43470("Select the correct item: " + quest.item),
             field_22789 / 2, 20, 0xFFFFFF);
         context.method_27534(field_22793,
-            class_2561.method_43470("Progress: " + currentIndex + "/" + quest.amount),
+            class_2561.method_43470("Progress: " + progress + "/" + quest.amount),
             field_22789 / 2, 40, 0xFFFFFF);
         super.method_25394(context, mouseX, mouseY, delta);
     }
